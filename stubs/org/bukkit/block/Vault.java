@@ -1,0 +1,3 @@
+// Paper API stand-in.
+package org.bukkit.block;
+public class Vault extends BlockState { }

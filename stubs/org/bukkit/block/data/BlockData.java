@@ -1,0 +1,3 @@
+// Paper API stand-in.
+package org.bukkit.block.data;
+public interface BlockData { }

@@ -1,0 +1,3 @@
+// Paper API stand-in.
+package org.bukkit.enchantments;
+public enum Enchantment { UNBREAKING, SILK_TOUCH }
