@@ -5,7 +5,7 @@ import org.bukkit.block.data.BlockData;
 public class Block {
     private final World world;
     private final int x, y, z;
-    Material type;
+    private Material type;
     BlockState state;
     private BlockData data;
     public Block(World world, int x, int y, int z) { this.world = world; this.x = x; this.y = y; this.z = z; setType(Material.AIR); }

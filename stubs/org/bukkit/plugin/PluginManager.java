@@ -5,15 +5,18 @@ import java.util.*;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
-    private final List<Listener> listeners = new ArrayList<>();
-    public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+    // Kept in priority order; the sort is stable, so one priority keeps the order of registration.
+    private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+        for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.add(Map.entry(listener, method));
+        handlers.sort(Comparator.comparing(handler -> handler.getValue().getAnnotation(EventHandler.class).priority()));
+    }
     public void callEvent(Object event) {
-        for (EventPriority priority : EventPriority.values()) for (Listener listener : listeners) for (Method method : listener.getClass().getMethods()) {
-            EventHandler handler = method.getAnnotation(EventHandler.class);
-            if (handler == null || handler.priority() != priority || !method.getParameterTypes()[0].isInstance(event)) continue;
+        for (Map.Entry<Listener, Method> handler : handlers) {
+            if (!handler.getValue().getParameterTypes()[0].isInstance(event)) continue;
             try {
-                method.setAccessible(true);
-                method.invoke(listener, event);
+                handler.getValue().setAccessible(true);
+                handler.getValue().invoke(handler.getKey(), event);
             } catch (ReflectiveOperationException e) { throw new IllegalStateException("Could not pass " + event, e); }
         }
     }

@@ -21,9 +21,10 @@ public class JavaPlugin {
     public PluginCommand getCommand(String command) { return server.getPluginCommand(command); }
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
+        if (file.exists()) return;
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
             dataFolder.mkdirs();
-            if (!file.exists()) Files.copy(in, file.toPath());
+            Files.copy(in, file.toPath());
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
     public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
