@@ -5,7 +5,7 @@ import java.util.*;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
-    // Kept in priority order; the sort is stable, so one priority keeps the order of registration.
+    // In priority order; the sort is stable, so registration order holds within one.
     private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.add(Map.entry(listener, method));
