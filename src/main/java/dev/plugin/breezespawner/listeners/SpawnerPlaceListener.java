@@ -47,7 +47,7 @@ public class SpawnerPlaceListener implements Listener {
         plugin.getServer().getScheduler().runTask(plugin, () -> {
             BlockState state = placed.getState();
             if (state instanceof CreatureSpawner spawner) {
-                spawner.setSpawnedType(org.bukkit.entity.EntityType.BREEZE);
+                spawner.setSpawnedType(EntityType.BREEZE);
                 spawner.setMinSpawnDelay(plugin.getConfig().getInt("spawner.min-spawn-delay", 200));
                 spawner.setMaxSpawnDelay(plugin.getConfig().getInt("spawner.max-spawn-delay", 800));
                 spawner.setMaxNearbyEntities(plugin.getConfig().getInt("spawner.max-nearby-entities", 6));
