@@ -7,7 +7,6 @@ import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.format.NamedTextColor;
 
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.CreatureSpawner;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
@@ -37,16 +36,14 @@ public class SpawnerPlaceListener implements Listener {
         // Only main-hand placements are configured; an off-hand placement is ignored here.
         if (event.getHand() != EquipmentSlot.HAND) return;
 
-        ItemStack hand = event.getItemInHand();
-        if (!BreezeSpawnerItem.isBreezeSpawner(hand)) return;
+        if (!BreezeSpawnerItem.isBreezeSpawner(event.getItemInHand())) return;
 
         // Schedule to configure the placed spawner block on next tick
         Block placed = event.getBlockPlaced();
         // Runs one tick later and applies the settings to the placed block. The config is read
         // again, so it follows the current values rather than the item's.
         plugin.getServer().getScheduler().runTask(plugin, () -> {
-            BlockState state = placed.getState();
-            if (state instanceof CreatureSpawner spawner) {
+            if (placed.getState() instanceof CreatureSpawner spawner) {
                 spawner.setSpawnedType(EntityType.BREEZE);
                 spawner.setMinSpawnDelay(plugin.getConfig().getInt("spawner.min-spawn-delay", 200));
                 spawner.setMaxSpawnDelay(plugin.getConfig().getInt("spawner.max-spawn-delay", 800));
@@ -58,9 +55,8 @@ public class SpawnerPlaceListener implements Listener {
                 spawner.update(true);
 
                 // Notify the player
-                Player player = event.getPlayer();
                 // Sent only if the block is still a spawner when the task runs.
-                player.sendMessage(Component.text("✔ Breeze Spawner placed! Stand nearby to activate it.", NamedTextColor.AQUA));
+                event.getPlayer().sendMessage(Component.text("✔ Breeze Spawner placed! Stand nearby to activate it.", NamedTextColor.AQUA));
             }
         });
     }
@@ -69,9 +65,8 @@ public class SpawnerPlaceListener implements Listener {
     public void onBlockBreak(BlockBreakEvent event) {
         // Matches any spawner set to spawn Breezes, not only ones placed from the tagged item.
         Block block = event.getBlock();
-        BlockState state = block.getState();
 
-        if (state instanceof CreatureSpawner spawner) {
+        if (block.getState() instanceof CreatureSpawner spawner) {
             if (spawner.getSpawnedType() != EntityType.BREEZE) return;
 
             Player player = event.getPlayer();

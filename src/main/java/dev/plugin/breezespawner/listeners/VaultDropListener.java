@@ -79,8 +79,7 @@ public class VaultDropListener implements Listener {
         plugin.getServer().getScheduler().runTaskLater(plugin, () -> recentlyRewarded.remove(vaultKey), 200L);
 
         // Drop our Breeze Spawner item at the drop location
-        ItemStack breezeSpawner = BreezeSpawnerItem.create();
-        Item spawned = loc.getWorld().dropItemNaturally(loc, breezeSpawner);
+        Item spawned = loc.getWorld().dropItemNaturally(loc, BreezeSpawnerItem.create());
         // The spawned item's id is recorded so a later spawn event for it is skipped.
         ownDrops.add(spawned.getUniqueId());
 
