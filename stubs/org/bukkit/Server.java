@@ -43,8 +43,9 @@ public class Server {
             case "join" -> players.put(words[1], new Player(words[1], new PlayerInventory()));
             case "vault" -> {
                 boolean ominous = words.length > 4 && words[4].equals("ominous");
-                block(words, 1).setType(Material.VAULT);
-                block(words, 1).setBlockData((org.bukkit.block.data.type.Vault) () -> ominous);
+                Block vault = block(words, 1);
+                vault.setType(Material.VAULT);
+                vault.setBlockData((org.bukkit.block.data.type.Vault) () -> ominous);
             }
             case "drop" -> world.dropItemNaturally(block(words, 2).getLocation(), new ItemStack(Material.valueOf(words[1])));
             case "hold" -> {
@@ -64,13 +65,17 @@ public class Server {
                 player.getInventory().setItemInMainHand(null);
             }
             case "break" -> {
-                pluginManager.callEvent(new BlockBreakEvent(block(words, 2), player));
-                block(words, 2).setType(Material.AIR);
+                Block block = block(words, 2);
+                pluginManager.callEvent(new BlockBreakEvent(block, player));
+                block.setType(Material.AIR);
             }
             case "tick" -> {
                 for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--) scheduler.tick();
             }
-            case "look" -> System.out.println(block(words, 1).getType() + " " + block(words, 1).getState());
+            case "look" -> {
+                Block block = block(words, 1);
+                System.out.println(block.getType() + " " + block.getState());
+            }
             default -> {
                 PluginCommand command = commands.get(words[0]);
                 if (command == null) System.out.println("Unknown command: " + words[0]);

@@ -5,9 +5,9 @@ import org.bukkit.entity.Player;
 public class BlockBreakEvent {
     private final Block block;
     private final Player player;
-    private boolean dropItems = true;
     public BlockBreakEvent(Block block, Player player) { this.block = block; this.player = player; }
     public Block getBlock() { return block; }
     public Player getPlayer() { return player; }
-    public void setDropItems(boolean dropItems) { this.dropItems = dropItems; }
+    // The host drops no block items, so there is nothing to turn off.
+    public void setDropItems(boolean dropItems) { }
 }
