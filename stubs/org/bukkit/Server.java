@@ -47,7 +47,7 @@ public class Server {
                 vault.setType(Material.VAULT);
                 vault.setBlockData((org.bukkit.block.data.type.Vault) () -> ominous);
             }
-            case "drop" -> world.dropItemNaturally(block(words, 2).getLocation(), new ItemStack(Material.valueOf(words[1])));
+            case "drop" -> world.dropItem(block(words, 2).getLocation(), new ItemStack(Material.valueOf(words[1])), words.length > 5 ? UUID.nameUUIDFromBytes(words[5].getBytes()) : null);
             case "hold" -> {
                 ItemStack item = new ItemStack(Material.valueOf(words[2]));
                 if (words.length > 3 && words[3].equals("silk")) {

@@ -12,8 +12,9 @@ public class World {
     public World(String name, Server server) { this.name = name; this.server = server; }
     public String getName() { return name; }
     public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(List.of(x, y, z), k -> new Block(this, x, y, z)); }
-    public Item dropItemNaturally(Location location, ItemStack item) {
-        Item entity = new Item(UUID.randomUUID(), location, item);
+    public Item dropItemNaturally(Location location, ItemStack item) { return dropItem(location, item, null); }
+    public Item dropItem(Location location, ItemStack item, UUID thrower) {
+        Item entity = new Item(UUID.randomUUID(), location, item, thrower);
         System.out.println("Dropped " + item + " at " + location.getBlockX() + " " + location.getBlockY() + " " + location.getBlockZ());
         server.getPluginManager().callEvent(new EntitySpawnEvent(entity));
         return entity;

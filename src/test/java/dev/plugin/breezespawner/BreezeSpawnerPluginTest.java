@@ -45,7 +45,7 @@ class BreezeSpawnerPluginTest {
 
     @Test void ominousVaultDropsOneSpawnerPer200Ticks() throws Exception {
         start("ominous-vault-drop-chance: 1.0");
-        run("vault 0 64 0 ominous", "drop DIAMOND 1 64 1", "tick 199", "drop DIAMOND 1 64 1");
+        run("vault 0 64 0 ominous", "drop DIAMOND 1 64 1 Steve", "tick 200", "drop DIAMOND 1 64 1", "tick 199", "drop DIAMOND 1 64 1");
         assertEquals(1, breezeDrops);
         run("tick", "drop DIAMOND 0 65 0", "vault 20 64 20", "drop DIAMOND 20 65 20");
         assertEquals(2, breezeDrops);

@@ -58,7 +58,9 @@ public class VaultDropListener implements Listener {
 
         // Check if this drop is near an Ominous Vault
         Location loc = droppedItem.getLocation();
-        // Any item landing within the search cube counts, not only the vault's own ejected loot.
+        // An item a player tossed is no vault loot; any other item landing within the search
+        // cube counts.
+        if (droppedItem.getThrower() != null) return;
         Block nearbyVault = findOminousVault(loc);
         if (nearbyVault == null) return;
 
